@@ -1,41 +1,293 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.Event;
+import java.awt.Label;
 import java.awt.List;
+import java.awt.TextArea;
+import java.awt.TextField;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// drives ViewGenerator in the host stand-in, as AWT drives the 1.0 event model
+// ViewGenerator in the host stand-in against the server stand-in, driven as AWT drives the 1.0 event model
 class ViewGeneratorTest
 {
+	private static final String ADDRESSSALES = "create view addresssales as select * from address";
+	private static final String REGISTERED = "insert into viewlist values ('add001', 'addresssales', '02')";
+
+	private MillServer m_server;
 	private AppletHost m_host;
 
 	@AfterEach
-	void close()
+	void close() throws Exception
 	{
 		m_host.close();
+		m_server.close();
 	}
 
-	private void start(int nPort) throws Exception
+	private void start(String... statements) throws Exception
 	{
-		m_host = new AppletHost(new URL("http://127.0.0.1:" + nPort + "/mill/de/"), Map.of("Login", "sa", "GenParam", "", "background", "FFFFFF"));
+		startAs("", "Example University", statements);
+	}
+
+	// the server stand-in on a free port with the schema, the groups and these statements, then the applet
+	private void startAs(String csGenParam, String csInstitution, String... statements) throws Exception
+	{
+		m_server = new MillServer(0, csGenParam.equals("Oracle"), csInstitution, "src/main/resources/schema.sql", "stubs/groups.sql");
+		for (String csSql : statements)
+			assertEquals(java.util.List.of(), m_server.run(csSql));
+		m_host = new AppletHost(new URL("http://127.0.0.1:" + m_server.getPort() + "/mill/de/"),
+			Map.of("Login", "sa", "GenParam", csGenParam, "background", "FFFFFF"));
 	}
 
 	@SuppressWarnings("unchecked")
-	private <T> T get(String csField) throws ReflectiveOperationException
+	private <T> T get(String csField)
 	{
-		Field field = ViewGenerator.class.getDeclaredField(csField);
-		field.setAccessible(true);
-		return((T) field.get(m_host.m_applet));
+		try
+		{
+			Field field = ViewGenerator.class.getDeclaredField(csField);
+			field.setAccessible(true);
+			return((T) field.get(m_host.m_applet));
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private List list(int n)
+	{
+		return(get("m_list" + n));
+	}
+
+	private Button button(int n)
+	{
+		return(this.<Button[]>get("m_b")[n]);
+	}
+
+	private TextField field(int n)
+	{
+		return(this.<TextField[]>get("m_t")[n]);
+	}
+
+	private void act(Component target)
+	{
+		m_host.m_applet.action(new Event(target, Event.ACTION_EVENT, null), null);
+	}
+
+	// a click on a checkbox: its state, then its action
+	private void check(int n, boolean bState)
+	{
+		Checkbox checkbox = get("m_check" + n);
+		checkbox.setState(bState);
+		act(checkbox);
+	}
+
+	private void select(int nList, String... items)
+	{
+		for (String csItem : items)
+			list(nList).select(Arrays.asList(list(nList).getItems()).indexOf(csItem));
+	}
+
+	private String messages()
+	{
+		Label[] labels = get("m_a");
+		StringBuilder sb = new StringBuilder();
+		for (int i = 6; i <= 10; i++)
+			sb.append(labels[i].getText()).append('\n');
+		return(sb.toString());
+	}
+
+	private String results()
+	{
+		return(this.<TextArea>get("m_ta1").getText());
+	}
+
+	private String query(String csSql)
+	{
+		return(String.join("\n", m_server.run(csSql)));
+	}
+
+	// table, Continue, tag, optional where clause, Continue, Execute
+	private void createOne(String csTable, String csTag, String csWhere)
+	{
+		check(4, true);
+		select(1, csTable);
+		act(button(1));
+		field(1).setText(csTag);
+		if (csWhere != null)
+		{
+			check(9, true);
+			field(2).setText(csWhere);
+		}
+		act(button(1));
+		act(button(4));
 	}
 
 	@Test
-	void startListsTheTableNames() throws Exception
+	void startLoadsTableNamesGroupsAndHighestCodes() throws Exception
 	{
-		start(1);
-		assertEquals(67, this.<List>get("m_list1").getItemCount());
+		start("insert into viewlist values ('add004', 'addressold', '02')");
+		assertEquals(67, list(1).getItemCount());
+		assertEquals("[marketing, sales]", Arrays.toString(list(3).getItems()));
+		assertEquals(4, this.<int[]>get("m_nLN")[2]);
+	}
+
+	@Test
+	void viewNamesListsTheTablesRegisteredViews() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED, "create view addressextra as select * from address");
+		select(1, "address");
+		act(list(1));
+		assertEquals("[addresssales]", Arrays.toString(list(2).getItems()));
+
+		select(1, "phone");
+		act(list(1));
+		assertEquals("[No Views Defined, On This Table]", Arrays.toString(list(2).getItems()));
+	}
+
+	@Test
+	void viewDetailShowsTheDefinition() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED);
+		select(1, "address");
+		act(list(1));
+		check(3, true);
+		select(2, "addresssales");
+		act(button(1));
+		assertEquals(ADDRESSSALES, results());
+	}
+
+	@Test
+	void checkViewTellsWhoseCodeAViewHas() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED, "create view addressname as select * from name",
+			"insert into viewlist values ('nam001', 'addressname', '01')");
+		select(1, "address");
+		act(list(1));
+		check(8, true);
+		select(2, "addresssales");
+		act(button(1));
+		assertTrue(results().startsWith("addresssales has View Code: add001\r\nThis view is correctly assigned"), results());
+
+		select(2, "addressname");
+		act(button(1));
+		assertTrue(results().contains("**WARNING** This view belongs to another table."), results());
+	}
+
+	@Test
+	void createOneWithTagAndWhereClause() throws Exception
+	{
+		start();
+		createOne("address", "sales", "where ^ > 0");
+		assertTrue(messages().contains("Create was successful!"), messages());
+		assertEquals("create view addresssales as select * from address where addrid  > 0",
+			query("select text from syscomments, sysobjects where syscomments.id = sysobjects.id and name = 'addresssales'"));
+		assertEquals("add001--addresssales--02", query("select * from viewlist"));
+		assertEquals("[addresssales]", Arrays.toString(list(2).getItems()));
+	}
+
+	@Test
+	void createOneRefusesNoTableABlankOrLongTagAndReportsTheDatabasesError() throws Exception
+	{
+		start();
+		check(4, true);
+		act(button(1));
+		assertTrue(messages().contains("Please select a Table Name and click Continue."), messages());
+
+		select(1, "address");
+		act(button(1));
+		act(button(1));
+		assertTrue(messages().contains("Please enter a non-blank Tag,"), messages());
+
+		field(1).setText("thirteenchars");
+		act(button(1));
+		assertTrue(messages().contains("The length of the Tag cannot exceed twelve characters."), messages());
+
+		field(1).setText("sales");
+		check(9, true);
+		field(2).setText("where nosuchcolumn > 0");
+		act(button(1));
+		act(button(4));
+		assertTrue(results().startsWith("*"), results());
+		assertTrue(messages().contains("An error has occured."), messages());
+		assertEquals("0", query("select count(*) from sysobjects"));
+		assertEquals("0", query("select count(*) from viewlist"));
+	}
+
+	@Test
+	void dropOneRemovesTheViewAndItsCode() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED);
+		select(1, "address");
+		act(list(1));
+		check(5, true);
+		select(2, "addresssales");
+		act(button(1));
+		assertEquals(ADDRESSSALES, results());
+		act(button(4));
+		assertTrue(messages().contains("The View was Dropped!"), messages());
+		assertEquals("0", query("select count(*) from sysobjects"));
+		assertEquals("0", query("select count(*) from viewlist"));
+		assertTrue(query("select * from addresssales").startsWith("*"));
+	}
+
+	@Test
+	void createAllForTwoGroupsGrantsAndUpdatesTheirUserViews() throws Exception
+	{
+		start();
+		check(6, true);
+		select(3, "marketing", "sales");
+		this.<Choice>get("m_choice").select("select, insert");
+		act(button(1));
+		assertTrue(messages().contains("Create All has successfully completed."), messages());
+		assertEquals("67", query("select count(*) from viewlist where vlist_name like '%sales'"));
+		assertEquals("67", query("select count(*) from sysobjects where name like '%marketing'"));
+		assertEquals("sales--SELECT\nsales--INSERT", query("select grantee, privilege_type from information_schema.table_privileges where table_name = 'donorsales'"));
+		String csViews = query("select uviews1, uvinsert from userview where uv_user = 'sales'");
+		assertTrue(csViews.startsWith("cor002(none)(none)nam002(none)(none)add002(none)(none)"), csViews);
+		assertTrue(csViews.contains("--cor002nam002add002"), csViews);
+	}
+
+	@Test
+	void dropAllDropsTheTagsViews() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED, "create view namesales as select * from name",
+			"create view addressmarketing as select * from address");
+		check(7, true);
+		field(1).setText("sales");
+		act(button(1));
+		assertTrue(messages().contains("Drop All has successfully completed."), messages());
+		assertEquals("addressmarketing", query("select name from sysobjects"));
+		assertEquals("0", query("select count(*) from viewlist"));
+	}
+
+	@Test
+	void selectAllGroupsResetHelpAndCancel() throws Exception
+	{
+		start();
+		check(6, true);
+		check(0, true);
+		assertEquals(2, list(3).getSelectedIndexes().length);
+
+		act(button(3));
+		assertEquals(0, list(3).getSelectedIndexes().length);
+		assertTrue(messages().contains("The Last Function was Reset."), messages());
+
+		act(button(5));
+		assertTrue(messages().startsWith("This applet is used to maintain views."), messages());
+
+		act(button(2));
+		assertFalse(m_host.m_frame.isDisplayable());
 	}
 }
