@@ -290,4 +290,46 @@ class ViewGeneratorTest
 		act(button(2));
 		assertFalse(m_host.m_frame.isDisplayable());
 	}
+
+	@Test
+	void oracleCreateOneKeepsTheViewItsSynonymAndCode() throws Exception
+	{
+		startAs("Oracle", "Example University");
+		createOne("address", "sales", null);
+		assertTrue(messages().contains("Create was successful!"), messages());
+		assertEquals("ADDRESSSALES", query("select view_name from all_views"));
+		assertEquals("ADDRESSSALES", query("select synonym_name from all_synonyms"));
+		assertEquals("MILLENNIUM_ADMIN--SELECT", query("select grantee, privilege_type from information_schema.table_privileges where table_name = 'ADDRESSSALES'"));
+		assertEquals("add001--addresssales--02", query("select * from viewlist"));
+		assertEquals("[addresssales]", Arrays.toString(list(2).getItems()));
+	}
+
+	@Test
+	void oracleCreateAllForAGroupGrantsAndUpdatesItsUserViews() throws Exception
+	{
+		startAs("Oracle", "Example University");
+		check(6, true);
+		select(3, "sales");
+		this.<Choice>get("m_choice").select("select");
+		act(button(1));
+		assertTrue(messages().contains("Create All has successfully completed."), messages());
+		assertEquals("67", query("select count(*) from all_views"));
+		assertEquals("67", query("select count(*) from all_synonyms"));
+		assertEquals("MILLENNIUM_ADMIN--SELECT\nSALES--SELECT", query("select grantee, privilege_type from information_schema.table_privileges where table_name = 'DONORSALES' order by grantee"));
+		assertTrue(query("select uviews1 from userview where uv_user = 'SALES'").startsWith("cor001(none)(none)nam001(none)(none)"));
+	}
+
+	@Test
+	void specialCustomerListsAndBuildsSevenMoreTables() throws Exception
+	{
+		startAs("", "Example Customer Foundation");
+		java.util.List<String> tables = Arrays.asList(list(1).getItems());
+		assertTrue(tables.containsAll(java.util.List.of("FFB_intervention", "FFB_medical_history", "FFB_medication", "FFB_personal",
+			"FFB_relatives", "FFB_researcher", "FFB_visual_impair")), tables.toString());
+		check(6, true);
+		field(1).setText("sales");
+		act(button(1));
+		assertTrue(messages().contains("Create All has successfully completed."), messages());
+		assertEquals("7", query("select count(*) from sysobjects where name like 'FFB%sales'"));
+	}
 }
