@@ -900,44 +900,44 @@ public class ViewGenerator extends BApplet
 				nEndIndex = 5;
 				break;
 			case 'B':
-				nEndIndex = 8;
+				nEndIndex = 9;
 				break;
 			case 'C':
-				nEndIndex = 15;
+				nEndIndex = 16;
 				break;
 			case 'D':
-				nEndIndex = 20;
+				nEndIndex = 21;
 				break;
 			case 'E':
-				nEndIndex = 27;
+				nEndIndex = 28;
 				break;
 			case 'F':
-				nEndIndex = 29;
+				nEndIndex = 30;
 				break;
 			case 'G':
-				nEndIndex = 35;
+				nEndIndex = 36;
 				break;
 			case 'H':
-				nEndIndex = 36;
+				nEndIndex = 37;
 				bKeepGoing = false;
 				break;
 			case 'I':
-				nEndIndex = 38;
+				nEndIndex = 39;
 				break;
 			case 'M':
-				nEndIndex = 41;
+				nEndIndex = 42;
 				break;
 			case 'N':
-				nEndIndex = 43;
+				nEndIndex = 44;
 				break;
 			case 'O':
-				nEndIndex = 45;
+				nEndIndex = 46;
 				break;
 			case 'P':
-				nEndIndex = 51;
+				nEndIndex = 52;
 				break;
 			case 'Q':
-				nEndIndex = 52;
+				nEndIndex = 53;
 				bKeepGoing = false;
 				break;
 			case 'R':
@@ -947,7 +947,7 @@ public class ViewGenerator extends BApplet
 				nEndIndex = 71;
 				break;
 			case 'T':
-				nEndIndex = 72;
+				nEndIndex = 73;
 				break;
 		}
 
@@ -2914,7 +2914,7 @@ public class ViewGenerator extends BApplet
 		else if ((evt.target == m_b[1]) || (evt.target == m_list1))
 		{
 			// Continue
-			if ((m_nMode == 3) || (m_nMode == 9) || (m_nMode == 10))
+			if ((m_nMode == 3) || (m_nMode == 9) || (m_nMode == 10) || (m_nMode == 11))
 				m_b[4].setVisible(true);
 
 			m_a[9].setText("");

@@ -332,4 +332,44 @@ class ViewGeneratorTest
 		assertTrue(messages().contains("Create All has successfully completed."), messages());
 		assertEquals("7", query("select count(*) from sysobjects where name like 'FFB%sales'"));
 	}
+
+	@Test
+	void pageScriptCallsLocateEachLettersLastNameAndAgreeWithTheList() throws Exception
+	{
+		start();
+		ViewGenerator applet = m_host.m_applet;
+		applet.PublicInit();
+		String[] last = { "Actions", "Attribute", "Bookmarks", "Custom Prospect", "Dues Trends", "Expenses", "Financial", "Guest Items",
+			"Honoree", "Items", "Membership Cards", "National", "Other Info", "Prospect Tree", "QuidQuoPro", "Research Source",
+			"Sustainer Payments", "Tracking" };
+		int[] numbers = { 11, 3, 80, 70, 92, 51, 19, 57, 34, 55, 65, 25, 62, 50, 29, 27, 71, 10 };
+		for (int i = 0; i < last.length; i++)
+			assertEquals(numbers[i], applet.PublicLocate(last[i]), last[i]);
+
+		assertEquals(99, applet.PublicTest());
+		assertEquals(73, applet.GetRowCount());
+		assertEquals(2, applet.PublicLocateD("address"));
+		assertEquals("address", list(1).getItem(applet.PublicLocateD("address")));
+		assertEquals(2, applet.GetTableRow(2));
+		assertEquals(-1, applet.GetDDRow(21));
+		assertFalse(Arrays.asList(list(1).getItems()).contains(applet.GetRow(21)));
+		assertTrue(applet.getAppletInfo().startsWith("Name: ViewGenerator"));
+		assertEquals("GenParam", applet.getParameterInfo()[1][0]);
+	}
+
+	@Test
+	void checkViewRegistersAnUnregisteredViewWithExecute() throws Exception
+	{
+		start(ADDRESSSALES, REGISTERED, "create view addressextra as select * from address");
+		select(1, "address");
+		act(list(1));
+		check(8, true);
+		select(2, "addressextra");
+		act(button(1));
+		assertTrue(messages().contains("to make this View available."), messages());
+		assertTrue(button(4).isVisible());
+		act(button(4));
+		assertEquals("View Name: addressextra Code is: add002", results());
+		assertEquals("add001--addresssales--02\nadd002--addressextra--02", query("select * from viewlist order by vlist_code"));
+	}
 }
