@@ -134,6 +134,16 @@ class ViewGeneratorTest
 		act(button(4));
 	}
 
+	// double-click address, pick a view option and one of the listed views, Continue
+	private void pickView(int nOption, String csView)
+	{
+		select(1, "address");
+		act(list(1));
+		check(nOption, true);
+		select(2, csView);
+		act(button(1));
+	}
+
 	@Test
 	void startLoadsTableNamesGroupsAndHighestCodes() throws Exception
 	{
@@ -160,11 +170,7 @@ class ViewGeneratorTest
 	void viewDetailShowsTheDefinition() throws Exception
 	{
 		start(ADDRESSSALES, REGISTERED);
-		select(1, "address");
-		act(list(1));
-		check(3, true);
-		select(2, "addresssales");
-		act(button(1));
+		pickView(3, "addresssales");
 		assertEquals(ADDRESSSALES, results());
 	}
 
@@ -173,11 +179,7 @@ class ViewGeneratorTest
 	{
 		start(ADDRESSSALES, REGISTERED, "create view addressname as select * from name",
 			"insert into viewlist values ('nam001', 'addressname', '01')");
-		select(1, "address");
-		act(list(1));
-		check(8, true);
-		select(2, "addresssales");
-		act(button(1));
+		pickView(8, "addresssales");
 		assertTrue(results().startsWith("addresssales has View Code: add001\r\nThis view is correctly assigned"), results());
 
 		select(2, "addressname");
@@ -229,11 +231,7 @@ class ViewGeneratorTest
 	void dropOneRemovesTheViewAndItsCode() throws Exception
 	{
 		start(ADDRESSSALES, REGISTERED);
-		select(1, "address");
-		act(list(1));
-		check(5, true);
-		select(2, "addresssales");
-		act(button(1));
+		pickView(5, "addresssales");
 		assertEquals(ADDRESSSALES, results());
 		act(button(4));
 		assertTrue(messages().contains("The View was Dropped!"), messages());
@@ -361,11 +359,7 @@ class ViewGeneratorTest
 	void checkViewRegistersAnUnregisteredViewWithExecute() throws Exception
 	{
 		start(ADDRESSSALES, REGISTERED, "create view addressextra as select * from address");
-		select(1, "address");
-		act(list(1));
-		check(8, true);
-		select(2, "addressextra");
-		act(button(1));
+		pickView(8, "addressextra");
 		assertTrue(messages().contains("to make this View available."), messages());
 		assertTrue(button(4).isVisible());
 		act(button(4));
