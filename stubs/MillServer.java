@@ -64,8 +64,8 @@ public class MillServer implements Closeable
 		{
 			for (String csSql : Files.readString(Path.of(csFile)).replaceAll("(?m)^--.*$", "").split(";"))
 			{
-				List<String> lines = run(csSql);
-				if (!csSql.isBlank() && !lines.isEmpty() && lines.get(0).startsWith("*"))
+				List<String> lines = csSql.isBlank() ? List.of() : run(csSql);
+				if (!lines.isEmpty() && lines.get(0).startsWith("*"))
 					throw new SQLException(csFile + ": " + lines.get(0));
 			}
 		}
