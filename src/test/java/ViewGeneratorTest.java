@@ -134,6 +134,16 @@ class ViewGeneratorTest
 		act(button(4));
 	}
 
+	// Create All for the selected groups with a grant level, then Continue
+	private void createAll(String csLevel, String... groups)
+	{
+		check(6, true);
+		select(3, groups);
+		this.<Choice>get("m_choice").select(csLevel);
+		act(button(1));
+		assertTrue(messages().contains("Create All has successfully completed."), messages());
+	}
+
 	// double-click address, pick a view option and one of the listed views, Continue
 	private void pickView(int nOption, String csView)
 	{
@@ -244,11 +254,7 @@ class ViewGeneratorTest
 	void createAllForTwoGroupsGrantsAndUpdatesTheirUserViews() throws Exception
 	{
 		start();
-		check(6, true);
-		select(3, "marketing", "sales");
-		this.<Choice>get("m_choice").select("select, insert");
-		act(button(1));
-		assertTrue(messages().contains("Create All has successfully completed."), messages());
+		createAll("select, insert", "marketing", "sales");
 		assertEquals("67", query("select count(*) from viewlist where vlist_name like '%sales'"));
 		assertEquals("67", query("select count(*) from sysobjects where name like '%marketing'"));
 		assertEquals("sales--SELECT\nsales--INSERT", query("select grantee, privilege_type from information_schema.table_privileges where table_name = 'donorsales'"));
@@ -306,11 +312,7 @@ class ViewGeneratorTest
 	void oracleCreateAllForAGroupGrantsAndUpdatesItsUserViews() throws Exception
 	{
 		startAs("Oracle", "Example University");
-		check(6, true);
-		select(3, "sales");
-		this.<Choice>get("m_choice").select("select");
-		act(button(1));
-		assertTrue(messages().contains("Create All has successfully completed."), messages());
+		createAll("select", "sales");
 		assertEquals("67", query("select count(*) from all_views"));
 		assertEquals("67", query("select count(*) from all_synonyms"));
 		assertEquals("MILLENNIUM_ADMIN--SELECT\nSALES--SELECT", query("select grantee, privilege_type from information_schema.table_privileges where table_name = 'DONORSALES' order by grantee"));
