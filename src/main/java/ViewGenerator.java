@@ -1032,7 +1032,7 @@ public class ViewGenerator extends BApplet
 			if ((GetDDRow(nRow)) > -1)
 			{
 				// these items are not to be used directly for vgs
-				if ((nRow != 19) && (nRow != 25) && (nRow != 32+nOffSet) )
+				if ((nRow != 19) && (nRow != 25) && (nRow != 32) )
 				{
 					String sZTmp2 = GetRow(nRow).trim();
 					m_list1.add(sZTmp2);
@@ -2982,6 +2982,7 @@ public class ViewGenerator extends BApplet
 				{
 					m_t[1].setText("");
 					m_t[1].setText(m_list3.getSelectedItem());
+					csZTmp6 = m_t[1].getText();
 				}
 
 				if ((csZTmp6.compareTo("") == 0) && (nLimitup == 0))

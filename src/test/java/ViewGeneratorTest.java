@@ -210,6 +210,16 @@ class ViewGeneratorTest
 	}
 
 	@Test
+	void createOneWithOneGroupSelectedTakesItAsTheTag() throws Exception
+	{
+		start();
+		select(3, "marketing");
+		createOne("benefits", "", null);
+		assertTrue(messages().contains("Create was successful!"), messages());
+		assertEquals("ben001--benefitsmarketing--40", query("select * from viewlist"));
+	}
+
+	@Test
 	void createOneRefusesNoTableABlankOrLongTagAndReportsTheDatabasesError() throws Exception
 	{
 		start();
@@ -326,6 +336,8 @@ class ViewGeneratorTest
 		java.util.List<String> tables = Arrays.asList(list(1).getItems());
 		assertTrue(tables.containsAll(java.util.List.of("FFB_intervention", "FFB_medical_history", "FFB_medication", "FFB_personal",
 			"FFB_relatives", "FFB_researcher", "FFB_visual_impair")), tables.toString());
+		assertEquals(1, java.util.Collections.frequency(tables, "items"), tables.toString());
+		assertEquals(1, java.util.Collections.frequency(tables, "gifts"), tables.toString());
 		check(6, true);
 		field(1).setText("sales");
 		act(button(1));
