@@ -1017,12 +1017,6 @@ public class ViewGenerator extends BApplet
 	private void LoadTableNames()
 	{
 		int nRow;
-		int nOffSet = 0;
-		// special customer installation
-		if(m_bFFB)
-		{
-			nOffSet = 7;
-		}
 
 		int nEnd = GetRowCount();
 
