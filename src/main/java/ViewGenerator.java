@@ -913,6 +913,9 @@ public class ViewGenerator extends BApplet
 				break;
 			case 'F':
 				nEndIndex = 30;
+				// the special customer's tables follow the last row
+				if ((m_bFFB) && (Temp.startsWith("FFB_")))
+					nEndIndex = m_nLastRow;
 				break;
 			case 'G':
 				nEndIndex = 36;
@@ -1093,7 +1096,7 @@ public class ViewGenerator extends BApplet
 		m_csSelect = csZTmp;
 	}
 
-	private void MakeBlanks(String csTmp)
+	private String MakeBlanks(String csTmp)
 	{
 		// decode the placeholder characters used for the url transfer
 		int nLength = csTmp.length();
@@ -1103,7 +1106,7 @@ public class ViewGenerator extends BApplet
 		{
 			if (csTmp.charAt(nX) == '~')
 			{
-				csZTmp = csZTmp + 32;
+				csZTmp = csZTmp + ' ';
 			}
 			else
 				if (csTmp.charAt(nX) == '}')
@@ -1126,6 +1129,7 @@ public class ViewGenerator extends BApplet
 
 		csTmp = "";
 		csTmp = csZTmp;
+		return(csTmp);
 	}
 
 	private void SendTextOut(String csOut)
@@ -1135,7 +1139,7 @@ public class ViewGenerator extends BApplet
 
 		if (m_bJava)
 		{
-			MakeBlanks(csZTmp);
+			csZTmp = MakeBlanks(csZTmp);
 			System.out.println(csZTmp);
 		}
 	}
@@ -1492,7 +1496,7 @@ public class ViewGenerator extends BApplet
 		BufferedReader dis;
 		try
 		{
-			dis = new BufferedReader(new InputStreamReader(url.openStream()));
+			dis = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 		}
 		catch (IOException e)
 		{
@@ -1519,6 +1523,13 @@ public class ViewGenerator extends BApplet
 				show_message("readline Error: " + csReturned + e);
 				csZTmp = "ViewGenerator Error -- readline: " + csReturned + e;
 				SendTextOut(csZTmp);
+				try
+				{
+					dis.close();
+				}
+				catch (IOException e2)
+				{
+				}
 				return(false);
 			}
 
@@ -1529,6 +1540,13 @@ public class ViewGenerator extends BApplet
 					SetTextField(queryresult);
 					csZTmp = "ViewGenerator Error -- ODBC error: " + csReturned + queryresult;
 					SendTextOut(csZTmp);
+					try
+					{
+						dis.close();
+					}
+					catch (IOException e)
+					{
+					}
 
 					return(false);
 				}
@@ -1790,6 +1808,7 @@ public class ViewGenerator extends BApplet
 								// read the table name after the first comma
 								if ((nStart = csTemp3.indexOf(",")) > -1)
 								{
+									csTemp4 = "";
 									nEnd = csTemp3.length();
 
 									// get the next alpha characters

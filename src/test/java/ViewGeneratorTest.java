@@ -338,6 +338,8 @@ class ViewGeneratorTest
 			"FFB_relatives", "FFB_researcher", "FFB_visual_impair")), tables.toString());
 		assertEquals(1, java.util.Collections.frequency(tables, "items"), tables.toString());
 		assertEquals(1, java.util.Collections.frequency(tables, "gifts"), tables.toString());
+		assertEquals(78, m_host.m_applet.PublicLocate("FFB_intervention"));
+		assertEquals(19, m_host.m_applet.PublicLocate("Financial"));
 		check(6, true);
 		field(1).setText("sales");
 		act(button(1));
