@@ -1837,7 +1837,7 @@ public class ViewGenerator extends BApplet
 
 								// if there is an ID for this table, append the clause
 								if (m_sIN[nBuildLoop].length() > 0)
-									csTemp2 = csTemp2 + csTemp3;
+									csTemp2 = csTemp2 + " " + csTemp3.trim();
 
 								// if the id placeholder is there, then replace it
 								if (((nValue3 = csTemp2.indexOf("^")) > -1) && (m_sIN[nBuildLoop].length() > 0))

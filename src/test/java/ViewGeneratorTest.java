@@ -274,6 +274,18 @@ class ViewGeneratorTest
 	}
 
 	@Test
+	void createAllAddsTheWhereClauseToEachTableWithAnId() throws Exception
+	{
+		start();
+		check(9, true);
+		field(2).setText("where ^ > 0");
+		createAll("No Access", "sales");
+		assertEquals("create view activitysales as select activity.* from activity\n" +
+			"create view addresssales as select address.* from address where addrid  > 0",
+			query("select text from syscomments, sysobjects where syscomments.id = sysobjects.id and name in ('activitysales', 'addresssales') order by name"));
+	}
+
+	@Test
 	void dropAllDropsTheTagsViews() throws Exception
 	{
 		start(ADDRESSSALES, REGISTERED, "create view namesales as select * from name",
