@@ -1713,7 +1713,7 @@ public class ViewGenerator extends BApplet
 
 			// view codes for the group's user view access
 			String csNewAccess = "";
-			String csRespaxxxxxxxxx = "update userview set uviews1 = '";
+			String csUserviewUpdate = "update userview set uviews1 = '";
 
 			// Build all table name rows
   			for (int nBuildLoop = 0; (nBuildLoop <= m_nLastRow) && (bContinue); nBuildLoop++)
@@ -1941,7 +1941,7 @@ public class ViewGenerator extends BApplet
 							if (nLoopCntr2 == 36)
 								nValue3 = 8;
 
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nValue3];
+						csUserviewUpdate = csUserviewUpdate + m_sVN[nValue3];
 						// put in all of the view names
 						if (nValue > 1)
 							csNewAccess = csNewAccess + m_sVN[nValue3];
@@ -1950,49 +1950,49 @@ public class ViewGenerator extends BApplet
 						
 						// put in all of the update view names
 						if (nValue >= 3)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nValue3];
+							csUserviewUpdate = csUserviewUpdate + m_sVN[nValue3];
 						else
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)";
 						
 						// put in all the admin view names
 						if (nValue == 4)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nValue3];
+							csUserviewUpdate = csUserviewUpdate + m_sVN[nValue3];
 						else
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)";
 						
 						// uviews2
 						if (nLoopCntr2 == 13)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "', uviews2 = '";
+							csUserviewUpdate = csUserviewUpdate + "', uviews2 = '";
 						
 						// required for spaces
 						if (nLoopCntr2 == 22)
 						{
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)(none)(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)(none)(none)";
 							csNewAccess = csNewAccess + "(none)";
 						}
 						
 						// uviews3
 						if (nLoopCntr2 == 27)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "', uviews3 = '";
+							csUserviewUpdate = csUserviewUpdate + "', uviews3 = '";
 						
 						// uviews4
 						if (nLoopCntr2 == 41)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "', uviews4 = '";
+							csUserviewUpdate = csUserviewUpdate + "', uviews4 = '";
 						
 						// required for spaces
 						if (nLoopCntr2 == 44)
 						{
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)";
 							csNewAccess = csNewAccess + "(none)(none)(none)(none)(none)(none)";
 						}
 						
 						// uviews5
 						if (nLoopCntr2 == 55)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "', uviews5 = '";
+							csUserviewUpdate = csUserviewUpdate + "', uviews5 = '";
 						
 						// uviews6
 						if (nLoopCntr2 == 69)
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "', uviews6 = '";
+							csUserviewUpdate = csUserviewUpdate + "', uviews6 = '";
 					}
 				}// end for loop
 
@@ -2010,27 +2010,27 @@ public class ViewGenerator extends BApplet
 							csNewAccess = csNewAccess + "(none)";
 
 						// put in all of the update view names
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+						csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 						if (nValue >= 3)
 						{
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+							csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 						}
 						else
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)";
 
 						// put in all the admin view names
 						if (nValue == 4)
 						{
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+							csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 						}
 						else
-							csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+							csUserviewUpdate = csUserviewUpdate + "(none)";
 					}// end for loop
 				}
 				else// otherwise fill these slots with placeholders
 				{
 					csNewAccess = csNewAccess + "(none)(none)(none)(none)(none)(none)(none)";
-					csRespaxxxxxxxxx = csRespaxxxxxxxxx +
+					csUserviewUpdate = csUserviewUpdate +
 									   "(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)(none)";
 				}
 
@@ -2046,34 +2046,34 @@ public class ViewGenerator extends BApplet
 						csNewAccess = csNewAccess + "(none)";
 
 					// put in all of the update view names
-					csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+					csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 					if (nValue >= 3)
 					{
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+						csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 					}
 					else
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+						csUserviewUpdate = csUserviewUpdate + "(none)";
 
 					// put in all the admin view names
 					if (nValue == 4)
 					{
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + m_sVN[nLoopCntr2];
+						csUserviewUpdate = csUserviewUpdate + m_sVN[nLoopCntr2];
 					}
 					else
-						csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)";
+						csUserviewUpdate = csUserviewUpdate + "(none)";
 				}// end for loop
 
         		// uvinsert and process update statement for user views
 				csNewAccess = csNewAccess + "(none)";
-				csRespaxxxxxxxxx = csRespaxxxxxxxxx + "(none)(none)(none)',";
-				csRespaxxxxxxxxx = csRespaxxxxxxxxx + "uvinsert = '" + csNewAccess;
+				csUserviewUpdate = csUserviewUpdate + "(none)(none)(none)',";
+				csUserviewUpdate = csUserviewUpdate + "uvinsert = '" + csNewAccess;
 				if (!(m_bOracle))
-					csRespaxxxxxxxxx = csRespaxxxxxxxxx + "' where uv_user = '" + csGroupName + "'";
+					csUserviewUpdate = csUserviewUpdate + "' where uv_user = '" + csGroupName + "'";
 				else
-					csRespaxxxxxxxxx = csRespaxxxxxxxxx + "' where uv_user = '" + csGroupName.toUpperCase() + "'";
+					csUserviewUpdate = csUserviewUpdate + "' where uv_user = '" + csGroupName.toUpperCase() + "'";
 					
 				m_csSelect = ""; 
-				m_csSelect = csRespaxxxxxxxxx;
+				m_csSelect = csUserviewUpdate;
 
 				if (bContinue)
 				{
