@@ -2291,17 +2291,17 @@ public class ViewGenerator extends BApplet
 
 		m_csPrefix = "";
 		// table view code prefixes, three characters per file number
-		String cscomma = "cornamaddattrelgifjobschduecomdonacttasmedscrratpladeamemfindemevecrrvolrecnatphoresmmbquipgrsecgffsolhongftdsscrepaysubbenatapro";
+		String csCodePrefixes = "cornamaddattrelgifjobschduecomdonacttasmedscrratpladeamemfindemevecrrvolrecnatphoresmmbquipgrsecgffsolhongftdsscrepaysubbenatapro";
 
 		if (!m_bFFB)
-			cscomma = cscomma + "srespaxxxxxxxxxxxxxxxxxxexpacveatevgitereggueorgesoeinrlvothblvslvmcdeacspklaycbicprsusxxxxxxxxxxxxxxxxxxxxxcotbkmintcir";
+			csCodePrefixes = csCodePrefixes + "srespaxxxxxxxxxxxxxxxxxxexpacveatevgitereggueorgesoeinrlvothblvslvmcdeacspklaycbicprsusxxxxxxxxxxxxxxxxxxxxxcotbkmintcir";
 		else
-			cscomma = cscomma + "srespaxxxxxxxxxxxxxxxxxxexpacveatevgitereggueorgesoeinrlvothblvslvmcdeacspklaycbicprsusperreereavismehmeiinvcotbkmintcir";
+			csCodePrefixes = csCodePrefixes + "srespaxxxxxxxxxxxxxxxxxxexpacveatevgitereggueorgesoeinrlvothblvslvmcdeacspklaycbicprsusperreereavismehmeiinvcotbkmintcir";
 
 		// Get the prefix and return
 		if (nFlag == 3)
 		{
-			m_csPrefix = cscomma.substring(m_nCurrentFile * 3, (m_nCurrentFile * 3) + 3);
+			m_csPrefix = csCodePrefixes.substring(m_nCurrentFile * 3, (m_nCurrentFile * 3) + 3);
 			return(true);// prefix returned, get out
 		}
 
@@ -2319,8 +2319,8 @@ public class ViewGenerator extends BApplet
 			else
 				csTempNL = csTempNL + m_nCurrentFile;
 
-			int nLooper = m_nCurrentFile * 3;
-			csTempVPS = cscomma.substring(nLooper, nLooper + 3);
+			int nPrefixStart = m_nCurrentFile * 3;
+			csTempVPS = csCodePrefixes.substring(nPrefixStart, nPrefixStart + 3);
 
 			m_nLN[m_nCurrentFile]++;
 
