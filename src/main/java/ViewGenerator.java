@@ -2101,13 +2101,13 @@ public class ViewGenerator extends BApplet
 		BCalendar calendar = new BCalendar();
 
 		// Get the login parameter
-		String imageURL = getParameter(PARAM_Login);
-		if(imageURL != null)
-			m_csLogin = imageURL;
+		String csParam = getParameter(PARAM_Login);
+		if(csParam != null)
+			m_csLogin = csParam;
 
-		imageURL = getParameter(PARAM_GenParam);
-		if(imageURL != null)
-			m_csGenParam = imageURL;
+		csParam = getParameter(PARAM_GenParam);
+		if(csParam != null)
+			m_csGenParam = csParam;
 
 		int nVal = m_csGenParam.length();
 		if(nVal > 0)
@@ -2117,9 +2117,9 @@ public class ViewGenerator extends BApplet
 				// this is a windows system
 				m_bWin = true;
 				// pull off the ending one for processing
-				imageURL = m_csGenParam.substring(0,nVal-1);
+				csParam = m_csGenParam.substring(0,nVal-1);
 				m_csGenParam = "";
-				m_csGenParam = imageURL;
+				m_csGenParam = csParam;
 			}
 			else
 				m_bWin = false;
