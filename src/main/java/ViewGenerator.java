@@ -2348,30 +2348,30 @@ public class ViewGenerator extends BApplet
 	}
 
 	void RemoveDuplicateTables () {
-		int nWhere, nDash1, nBeginTable;
+		int nWhere, nComma, nBeginTable;
 		String csTagCheck = "";
 
 		// remove redundant "[table name]" from "from [table name], [table name] where"
-		String pop = m_csSelect.trim();
-		nBeginTable = (pop.indexOf("from")); 
-		nWhere = (pop.indexOf("where"));
+		String csStatement = m_csSelect.trim();
+		nBeginTable = (csStatement.indexOf("from")); 
+		nWhere = (csStatement.indexOf("where"));
 
 		// Get tag name before hand, to check
-		String nf = m_t[2].getText().trim();
-		if (nf.length() >= 7)
-			csTagCheck = nf.substring(0, 7);
+		String csWhere = m_t[2].getText().trim();
+		if (csWhere.length() >= 7)
+			csTagCheck = csWhere.substring(0, 7);
 
 		if ((nBeginTable != -1) && (nWhere != -1) && (nWhere >= nBeginTable) && (csTagCheck.compareTo("goodsam") != 0))
 		{
-			nDash1 = pop.indexOf(",", nBeginTable);
-			if ((nDash1 != -1) && (nDash1 <= nWhere))
+			nComma = csStatement.indexOf(",", nBeginTable);
+			if ((nComma != -1) && (nComma <= nWhere))
 			{
-				String nSave = pop.substring(nBeginTable + 4, nDash1).trim();
-				if (nSave.compareTo(pop.substring(nDash1 + 1, nWhere).trim()) == 0)
+				String csTable = csStatement.substring(nBeginTable + 4, nComma).trim();
+				if (csTable.compareTo(csStatement.substring(nComma + 1, nWhere).trim()) == 0)
 				{
 					// set blank it out
 					m_csSelect = "";
-					m_csSelect = pop.substring(0, nBeginTable + 4) + " " + nSave + " " + pop.substring(nWhere);
+					m_csSelect = csStatement.substring(0, nBeginTable + 4) + " " + csTable + " " + csStatement.substring(nWhere);
 					m_csSelect.trim();
 				}
 			}
