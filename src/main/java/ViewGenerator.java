@@ -2567,13 +2567,13 @@ public class ViewGenerator extends BApplet
 
 			m_check0.setEnabled(true);
 
-			int nLooper = CountSelectedGroups();
+			int nSelectedGroups = CountSelectedGroups();
 
 			// change the message to reflect the task
 			if (evt.target == m_check6)
 			{
 				m_a[6].setText("Create All Views for One or Multiple Groups.");
-				if (nLooper > 1)
+				if (nSelectedGroups > 1)
 				{
 					m_a[7].setText("Warning!! Create All will affect ALL Selected Groups");
 					m_a[8].setText("Create All is a reserved function, and should not be used");
@@ -2592,7 +2592,7 @@ public class ViewGenerator extends BApplet
 			else// drop all selected
 			{
 				m_a[6].setText("Drop All Views for One or Multiple Groups.");
-				if (nLooper > 1)
+				if (nSelectedGroups > 1)
 				{
 					m_a[7].setText("Warning!! Drop All will affect ALL Selected Groups. Drop All is a ");
 					m_a[8].setText("reserved function, and should not be used unless Example Software has been contacted first !!!");
@@ -2988,17 +2988,17 @@ public class ViewGenerator extends BApplet
 					return(true);
 				}
 
-				int nLimitup = CountSelectedGroups();
+				int nSelectedGroups = CountSelectedGroups();
 
 				// with one group selected, use it as the tag
-				if (nLimitup == 1)
+				if (nSelectedGroups == 1)
 				{
 					m_t[1].setText("");
 					m_t[1].setText(m_list3.getSelectedItem());
 					csZTmp6 = m_t[1].getText();
 				}
 
-				if ((csZTmp6.compareTo("") == 0) && (nLimitup == 0))
+				if ((csZTmp6.compareTo("") == 0) && (nSelectedGroups == 0))
 				{
 					m_a[6].setText("");
 					m_a[7].setText("Please enter a non-blank Tag,");
