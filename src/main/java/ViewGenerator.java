@@ -1269,17 +1269,17 @@ public class ViewGenerator extends BApplet
 
 	private boolean docall(int nFlag)
 	{
-		String stringdoc2 = new String(getCodeBase().toString());
+		String csCodeBase = new String(getCodeBase().toString());
 		String stringRet = "";
 		String csReturned = "";
 		String csFinder = "";
 		String csTemp = "";
 		String csZTmp = "";
-		String stringdoc3 = "";
+		String csMillsys = "";
 		Date dDate2 = new Date();
 
 		// Create a URL string to send the data request to millsys.dll.
-		stringdoc3 = stringdoc2 + "../../scripts/mill/millsys.dll?";
+		csMillsys = csCodeBase + "../../scripts/mill/millsys.dll?";
 
 		switch (nFlag)
 		{
@@ -1351,7 +1351,7 @@ public class ViewGenerator extends BApplet
 				FillBlanks();
 				csReturned = "GenFun--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GenFun?gfLogin=" + m_csLogin;
+				stringRet = csMillsys + "GenFun?gfLogin=" + m_csLogin;
 
 				if (nFlag == 6)
 					stringRet = stringRet + "&gfArg1=" + m_csSelect + "&gfArg2=6&gfMode=4";
@@ -1362,62 +1362,62 @@ public class ViewGenerator extends BApplet
 			case 2:// get view detail for a view
 				csReturned = "GetViewDetail--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GetViewDetail?gvdLogin=" + m_csLogin + "&gvdView=" + m_csSelect;
+				stringRet = csMillsys + "GetViewDetail?gvdLogin=" + m_csLogin + "&gvdView=" + m_csSelect;
 				break;
 
 			case 3:// either drop a view, or create a view
 				FillBlanks();
 				csReturned = "GenFun--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GenFun?gfLogin=" + m_csLogin;
+				stringRet = csMillsys + "GenFun?gfLogin=" + m_csLogin;
 				stringRet = stringRet + "&gfArg1=" + m_csSelect + "&gfArg2=I&gfMode=4";
 				break;
 
 			case 4:// get the database groups
 				csReturned = "GetDBGroups--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GetDBGroups?gdbLogin=" + m_csLogin;
+				stringRet = csMillsys + "GetDBGroups?gdbLogin=" + m_csLogin;
 				stringRet = stringRet + "&gdbUser=" + "databasegroups";
 				break;
 
 			case 5:// display main menu
 				csReturned = "DisplayUser--";
 				stringRet = "";
-				stringRet = stringdoc3 + "DisplayUser?duLogin=" + m_csLogin + "&duMode=" + "short";
+				stringRet = csMillsys + "DisplayUser?duLogin=" + m_csLogin + "&duMode=" + "short";
 				break;
 
 			case 10:// get the temp dir name for script code
 				FillBlanks();
 				csReturned = "GenFun--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GenFun?gfLogin=" + m_csLogin;
+				stringRet = csMillsys + "GenFun?gfLogin=" + m_csLogin;
 				stringRet = stringRet + "&gfArg1=" + "&gfArg2=C&gfMode=5";
 				break;
 
 			case 11:// refresh the cached viewlist
 				csTemp = "";
-				csTemp = stringdoc2 + "../../scripts/mill/millinet.dll?";
+				csTemp = csCodeBase + "../../scripts/mill/millinet.dll?";
 				stringRet = csTemp + "CacheMe?File=viewlist";
 				break;
 
 			case 12:// refresh the cached userview
 				csTemp = "";
-				csTemp = stringdoc2 + "../../scripts/mill/millinet.dll?";
+				csTemp = csCodeBase + "../../scripts/mill/millinet.dll?";
 				stringRet = csTemp + "CacheMe?File=userview";
 				break;
 
 			case 13:// get the customer name
 				csReturned = "GetInstitution--";
 				stringRet = "";
-				stringRet = stringdoc3 + "GetInstitution?";
+				stringRet = csMillsys + "GetInstitution?";
 				break;
 
 			case 14:
-				stringRet = stringdoc3 + "GenFun";
+				stringRet = csMillsys + "GenFun";
 				break;
 
 			default:
-				stringRet = stringdoc3;
+				stringRet = csMillsys;
 				break;
 		}
 
