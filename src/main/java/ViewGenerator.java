@@ -1134,7 +1134,6 @@ public class ViewGenerator extends BApplet
 
 	private void SendTextOut(String csOut)
 	{
-		Date dDate3 = new Date();
 		String csZTmp = new String(csOut);
 
 		if (m_bJava)
@@ -1256,14 +1255,6 @@ public class ViewGenerator extends BApplet
 	// every returned view name is currently accepted
 	private boolean MatchesCurrentTable(String csLoad)
 	{
-		String csTemp = csLoad.toLowerCase();
-		String csType = " from ";
-		int nStart, nEnd;
-
-		csTemp = csLoad;
-		nStart = csTemp.indexOf(csType);
-		nEnd = csTemp.length();
-
 		return(true);
 	}
 
@@ -1276,7 +1267,6 @@ public class ViewGenerator extends BApplet
 		String csTemp = "";
 		String csZTmp = "";
 		String csMillsys = "";
-		Date dDate2 = new Date();
 
 		// Create a URL string to send the data request to millsys.dll.
 		csMillsys = csCodeBase + "../../scripts/mill/millsys.dll?";
@@ -2285,9 +2275,7 @@ public class ViewGenerator extends BApplet
 	{
 		String csTempVPS = "";
 		String csTempNL = "";
-		String csTempDate = "";
 		String csTempSTag = "";
-		Date dDate6 = new Date();
 
 		m_csPrefix = "";
 		// table view code prefixes, three characters per file number
@@ -2884,8 +2872,7 @@ public class ViewGenerator extends BApplet
 
 			m_list1.setMultipleMode(false);
 
-			String Temp = "";
-			SetTextField(Temp);
+			SetTextField("");
 			m_a[6].setText("");
 			m_a[7].setText("");
 			m_a[8].setText("");
