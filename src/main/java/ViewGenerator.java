@@ -1620,7 +1620,7 @@ public class ViewGenerator extends BApplet
 		return(true);
 	}
 
-	private boolean IsOneOfFew(String csZTmp, int nType)
+	private boolean IsOneOfFew(String csTagCheck, int nFile)
 	{
 		// work on all of the views
 		return true;
