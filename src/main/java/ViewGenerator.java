@@ -887,11 +887,11 @@ public class ViewGenerator extends BApplet
 	}
 
 	// Locate a table name in the array
-	private int LocateTableName(String Temp)
+	private int LocateTableName(String csName)
 	{
 		int nEndIndex = 0;
 		boolean bKeepGoing = true;
-		char cChar = Temp.charAt(0);
+		char cChar = csName.charAt(0);
 
 		// preset the index to the last name starting with this letter
 		switch(cChar)
@@ -914,7 +914,7 @@ public class ViewGenerator extends BApplet
 			case 'F':
 				nEndIndex = 30;
 				// the special customer's tables follow the last row
-				if ((m_bFFB) && (Temp.startsWith("FFB_")))
+				if ((m_bFFB) && (csName.startsWith("FFB_")))
 					nEndIndex = m_nLastRow;
 				break;
 			case 'G':
@@ -957,7 +957,7 @@ public class ViewGenerator extends BApplet
 		// walk back while the names still start with the same letter
 		while ((bKeepGoing) && (cChar == (m_sTN[nEndIndex].charAt(0))))
 		{
-			if (! (Temp.equals(m_sTN[nEndIndex])))
+			if (! (csName.equals(m_sTN[nEndIndex])))
 				nEndIndex--;
 			else
 				bKeepGoing = false;
@@ -971,7 +971,7 @@ public class ViewGenerator extends BApplet
 	}
 
 	// Locate a table name in the DISPLAY NAME list.
-	private int LocateDTableName(String Temp)
+	private int LocateDTableName(String csName)
 	{
 		// this is done in a linear fashion and from the bottom up
 		int nEndIndex = m_nLastRow;
@@ -979,9 +979,9 @@ public class ViewGenerator extends BApplet
 
 		while ((bKeepGoing) && (nEndIndex >= 0))
 		{
-			String Temp2 = m_sDN[nEndIndex];
-			Temp2.trim();
-			if (Temp.compareTo(Temp2) != 0)
+			String csDisplayName = m_sDN[nEndIndex];
+			csDisplayName.trim();
+			if (csName.compareTo(csDisplayName) != 0)
 			{
 				nEndIndex--;
 			}
